@@ -67,19 +67,19 @@ public class ActionHandlerIpParamsBatC extends ActionHandlerIpParamsBase {
             } else if (p.getCommand() == ActionParamsIpParams.Command.SetIpParams) {
                 // set IP-Address
                 if (!agentHandler.setSnmpVal(agentId, "hmNetIpAddress", "0", p.getIpAddress())) {
-                    ret.setErrorStationName(false);
+                    ret.setErrorIpAddress(true);
                     ret.setSuccess(false);
                     return ret;
                 }
                 // set gateway
                 if (!agentHandler.setSnmpVal(agentId, "hmNetGwIpAddress", "0", p.getGatewayIpAddress())) {
-                    ret.setErrorStationName(false);
+                    ret.setErrorGatewayIpAddress(true);
                     ret.setSuccess(false);
                     return ret;
                 }
                 // set netmask
                 if (!agentHandler.setSnmpVal(agentId, "hmNetSubnetmask", "0", p.getNetMask())) {
-                    ret.setErrorStationName(false);
+                    ret.setErrorNetMask(true);
                     ret.setSuccess(false);
                     return ret;
                 }

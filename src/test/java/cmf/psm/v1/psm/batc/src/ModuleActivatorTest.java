@@ -77,8 +77,11 @@ public class ModuleActivatorTest {
         assertEquals("192.0.2.254", ret.getGatewayIpAddress());
 
         handler = start();
-        assertFalse(act(handler, SetIpParams, "192.0.2.30", "255.255.0.0", "").isSuccess());
+        String failed = act(handler, SetIpParams, "192.0.2.30", "255.255.0.0", "").toString();
+        assertTrue(failed.contains("success=false") && failed.contains("errorGatewayIpAddress=true"));
         assertEquals("192.0.2.30", agent.getSnmpVal(1, "hmNetIpAddress", "0").getValue());
         assertEquals("255.255.255.0", agent.getSnmpVal(1, "hmNetSubnetmask", "0").getValue());
+        assertTrue(act(start(), SetIpParams, "", "255.255.0.0", "192.0.2.254").toString().contains("errorIpAddress=true"));
+        assertTrue(act(start(), SetIpParams, "192.0.2.30", "", "192.0.2.254").toString().contains("errorNetMask=true"));
     }
 }
