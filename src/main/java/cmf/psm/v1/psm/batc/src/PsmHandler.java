@@ -56,12 +56,11 @@ public class PsmHandler extends AbstractPsmHandler<BuildDeviceBaseData> {
 
         deviceData.device.addPropertyWithValue("PortsPerModule", "" + deviceData.portsPerModule);
 
-        boolean portsIgnoreWlanInterfaces = false;
         MibVariableList type;
         int ifIndex;
         // The first ifTable row is taken as the WLAN interface and the second as copper. The table
         // must have at least two rows, or get() throws.
-        type = (MibVariableList) ifTable.getMibVarLists().get(0);
+        type = ifTable.getMibVarLists().get(0);
         ifIndex = Integer.parseInt(type.getOidFromEnd(0, 1));
         ModelContainer portContainer = deviceData.device.getProperty("WlanPortContainer");
         ModelContainer port = portContainer.addContainerWithInstance("WlanPort", "Port 1");
@@ -74,7 +73,7 @@ public class PsmHandler extends AbstractPsmHandler<BuildDeviceBaseData> {
         port.addPropertyWithValue("PortLldpPortId", agentHandler.getSnmpVal(deviceData.agentId, "lldpLocPortId", "2").getValue());
         postProcessPort(port, deviceData);
 
-        type = (MibVariableList) ifTable.getMibVarLists().get(1);
+        type = ifTable.getMibVarLists().get(1);
         ifIndex = Integer.parseInt(type.getOidFromEnd(0, 1));
         getPortNumber(ifIndex, deviceData.portsPerModule);
         ModelContainer port2 = deviceData.device.addContainerWithInstance("Port", "1");
