@@ -56,12 +56,12 @@ public class PsmHandler extends AbstractPsmHandler<BuildDeviceBaseData> {
 
         deviceData.device.addPropertyWithValue("PortsPerModule", "" + deviceData.portsPerModule);
 
-        MibVariableList type;
+        MibVariableList ifEntry;
         int ifIndex;
         // The first ifTable row is taken as the WLAN interface and the second as copper. The table
         // must have at least two rows, or get() throws.
-        type = ifTable.getMibVarLists().get(0);
-        ifIndex = Integer.parseInt(type.getOidFromEnd(0, 1));
+        ifEntry = ifTable.getMibVarLists().get(0);
+        ifIndex = Integer.parseInt(ifEntry.getOidFromEnd(0, 1));
         ModelContainer portContainer = deviceData.device.getProperty("WlanPortContainer");
         ModelContainer port = portContainer.addContainerWithInstance("WlanPort", "Port 1");
         // The WLAN port is numbered 2 and the copper port 1, matching the LLDP port indexes
@@ -73,8 +73,8 @@ public class PsmHandler extends AbstractPsmHandler<BuildDeviceBaseData> {
         port.addPropertyWithValue("PortLldpPortId", agentHandler.getSnmpVal(deviceData.agentId, "lldpLocPortId", "2").getValue());
         postProcessPort(port, deviceData);
 
-        type = ifTable.getMibVarLists().get(1);
-        ifIndex = Integer.parseInt(type.getOidFromEnd(0, 1));
+        ifEntry = ifTable.getMibVarLists().get(1);
+        ifIndex = Integer.parseInt(ifEntry.getOidFromEnd(0, 1));
         getPortNumber(ifIndex, deviceData.portsPerModule);
         ModelContainer port2 = deviceData.device.addContainerWithInstance("Port", "1");
         port2.addPropertyWithValue("PortNumber", "1");
@@ -85,9 +85,9 @@ public class PsmHandler extends AbstractPsmHandler<BuildDeviceBaseData> {
         postProcessPort(port2, deviceData);
 
         // get access-points from wlan interface
-        MibTable interPointTable = agentHandler.getSnmpTable(deviceData.agentId, new String[] { "hmWLANVisibleAccessPointEntryAddress", "hmWLANVisibleAccessPointEntryConnected" });
+        MibTable accessPointTable = agentHandler.getSnmpTable(deviceData.agentId, new String[] { "hmWLANVisibleAccessPointEntryAddress", "hmWLANVisibleAccessPointEntryConnected" });
         StringBuilder list = new StringBuilder();
-        for (MibVariableList mibVar : interPointTable.getMibVarLists()) {
+        for (MibVariableList mibVar : accessPointTable.getMibVarLists()) {
             String macAddress = mibVar.getValue(0);
             String connected = mibVar.getValue(1);
             // The connected value must be numeric; null or other text throws here and aborts port
